@@ -27,7 +27,7 @@ public class FVAnnuity extends Activity implements View.OnClickListener,
 	EditText etRegularPayment, etInterestRate, etNumberYears;
 	Button bCalculate;
 	private String SregularPayment, SinterestRate, SfutureValue, SnumberYears;
-	private double regularPayment = 0, interestRate = 0, futureValue = 0,
+	double regularPayment = 0, interestRate = 0, futureValue = 0,
 			numberYears = 0;
 	/**
 	 * Index 0 to 5 for annual through daily. It starts at 0, so annual math runs until another
@@ -36,14 +36,16 @@ public class FVAnnuity extends Activity implements View.OnClickListener,
 	private int paymentPeriod = 0;
 	static Intent fvannuityIntent = new Intent(
 			"com.example.simpleannuities.FVANNUITY");
-	private double i, n, r;
+	double i, n, r;
+	/** The layout shown; the other calculators on this form set their own. */
+	int layout = R.layout.activity_fvannuity;
 	RelativeLayout rlFVAnnuity; AdView adFVAnnuity;
 
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.activity_fvannuity);
+		setContentView(layout);
 		initVars();
 		// Ad failure is caught so the listeners below still get attached.
 		try{
@@ -146,23 +148,31 @@ public class FVAnnuity extends Activity implements View.OnClickListener,
 
 			}
 
-			// FV = P((1+i)^n - 1)/i. With P = 100, i = 0.005 and n = 120 this is about 16387.93. A
-			// zero rate makes i zero and the result NaN.
-			futureValue = regularPayment * (Math.pow((1 + i), n) - 1) / i;
-			Results.fFVorPVDouble = Double.toString(futureValue);
+			calculate();
 			Results.fNumYears = Double.toString(numberYears);
 			Results.fNumPayments = Double.toString(n);
 			Results.fInterestRate = Double.toString(interestRate) + "%";
-			Results.fFVorPVString = "Future Value: ";
-			// Interest is the future value minus the sum of payments: 16387.93 - 120 * 100 =
-			// 4387.93.
-			Results.fTotalInterest = Double.toString(futureValue
-					- (n * regularPayment));
 			// Results reads the static fields in its onCreate, so they must all be set before this
 			// call.
 			startActivity(Results.resultsIntent);
 
 		}
+	}
+
+	/**
+	 * Sets the figure, its label and the total interest for Results from i and n; each calculator
+	 * on this form overrides it.
+	 */
+	void calculate() {
+		// FV = P((1+i)^n - 1)/i. With P = 100, i = 0.005 and n = 120 this is about 16387.93. A
+		// zero rate makes i zero and the result NaN.
+		futureValue = regularPayment * (Math.pow((1 + i), n) - 1) / i;
+		Results.fFVorPVDouble = Double.toString(futureValue);
+		Results.fFVorPVString = "Future Value: ";
+		// Interest is the future value minus the sum of payments: 16387.93 - 120 * 100 =
+		// 4387.93.
+		Results.fTotalInterest = Double.toString(futureValue
+				- (n * regularPayment));
 	}
 
 	/**
