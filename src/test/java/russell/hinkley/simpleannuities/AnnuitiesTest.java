@@ -46,7 +46,7 @@ public class AnnuitiesTest {
 	}
 
 	/** Opens a calculator from its main menu button and fills its three fields. */
-	static Activity calculator(int button, String first, String rate, String years)
+	private static Activity calculator(int button, String first, String rate, String years)
 			throws Exception {
 		Activity menu = mainMenu();
 		menu.findViewById(button).performClick();
@@ -57,10 +57,18 @@ public class AnnuitiesTest {
 		return calculator;
 	}
 
-	static Activity calculate(Activity calculator, int period) throws Exception {
+	private static Activity calculate(Activity calculator, int period) throws Exception {
 		calculator.findViewById(period).performClick();
 		calculator.findViewById(R.id.bfvCalculate).performClick();
 		return next(calculator);
+	}
+
+	/** Checks the figure's label, the figure and the total interest that Results shows. */
+	private static void assertFigures(Activity results, String label, String figure,
+			String interest) {
+		assertEquals(label, text(results, R.id.tvrFVorPVString));
+		assertTrue(text(results, R.id.tvrFVorPVDouble).startsWith(figure));
+		assertTrue(text(results, R.id.tvrTotalInterest).startsWith(interest));
 	}
 
 	@Test
@@ -87,12 +95,36 @@ public class AnnuitiesTest {
 		assertEquals("6.0%", text(results, R.id.tvrIR));
 		assertEquals("120.0", text(results, R.id.tvrNP));
 		assertEquals("10.0", text(results, R.id.tvrNumofYears));
-		assertEquals("Future Value: ", text(results, R.id.tvrFVorPVString));
-		assertTrue(text(results, R.id.tvrFVorPVDouble).startsWith("16387.93468"));
-		assertTrue(text(results, R.id.tvrTotalInterest).startsWith("4387.93468"));
+		assertFigures(results, "Future Value: ", "16387.93468", "4387.93468");
 		assertEquals("Monthly", text(results, R.id.tvrPayPeriodString));
 		results.findViewById(R.id.brMenuButton).performClick();
 		assertTrue(next(results) instanceof MainMenu);
+	}
+
+	@Test
+	public void presentValueCalculatorShowsOnResults() throws Exception {
+		Activity results = calculate(calculator(R.id.bPVSA, "100", "6", "10"), R.id.rfvMonthly);
+		assertFigures(results, "Present Value: ", "9007.34533", "2992.65466");
+	}
+
+	/** Opens a payment calculator, checks its first field's label and the payment of 100.0. */
+	private static void assertMonthlyPayment(int button, String hint, String first,
+			String interest) throws Exception {
+		Activity calculator = calculator(button, first, "6", "10");
+		assertEquals(hint, ((EditText) calculator.findViewById(R.id.etfvRP)).getHint());
+		Activity results = calculate(calculator, R.id.rfvMonthly);
+		assertEquals("100.0", text(results, R.id.tvrFVorPVDouble));
+		assertFigures(results, "Regular Payment: ", "100.0", interest);
+	}
+
+	@Test
+	public void paymentForFutureValueCalculatorShowsOnResults() throws Exception {
+		assertMonthlyPayment(R.id.bPAYFV, "Future Value", "16387.9346806458", "4387.93468");
+	}
+
+	@Test
+	public void paymentForPresentValueCalculatorShowsOnResults() throws Exception {
+		assertMonthlyPayment(R.id.bPAYPV, "Present Value", "9007.345332716726", "2992.65466");
 	}
 
 	@Test
