@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,7 @@ public class AnnuitiesTest {
 
 	/** Starts the activity that the manifest gives for the intent, as the system would. */
 	private static Activity start(Intent intent) throws Exception {
-		String name = Robolectric.setupActivity(Activity.class).getPackageManager()
+		String name = RuntimeEnvironment.getApplication().getPackageManager()
 				.resolveActivity(intent, 0).activityInfo.name;
 		return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent)
 				.setup().get();
