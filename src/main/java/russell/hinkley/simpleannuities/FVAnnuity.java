@@ -165,8 +165,9 @@ public class FVAnnuity extends Activity implements View.OnClickListener,
 	 */
 	void calculate() {
 		// FV = P((1+i)^n - 1)/i. With P = 100, i = 0.005 and n = 120 this is about 16387.93. A
-		// zero rate makes i zero and the result NaN.
-		futureValue = regularPayment * (Math.pow((1 + i), n) - 1) / i;
+		// zero rate makes i zero, where FV is just P n.
+		futureValue = i == 0 ? regularPayment * n
+				: regularPayment * (Math.pow((1 + i), n) - 1) / i;
 		Results.fFVorPVDouble = Double.toString(futureValue);
 		Results.fFVorPVString = "Future Value: ";
 		// Interest is the future value minus the sum of payments: 16387.93 - 120 * 100 =

@@ -12,7 +12,8 @@ public class PVAnnuity extends FVAnnuity {
 	@Override
 	void calculate() {
 		// PV = P(1 - (1+i)^-n)/i. Interest is the sum of payments minus the present value.
-		double presentValue = regularPayment * (1 - Math.pow((1 + i), -n)) / i;
+		double presentValue = i == 0 ? regularPayment * n
+				: regularPayment * (1 - Math.pow((1 + i), -n)) / i;
 		Results.fFVorPVDouble = Double.toString(presentValue);
 		Results.fFVorPVString = "Present Value: ";
 		Results.fTotalInterest = Double.toString(n * regularPayment - presentValue);

@@ -21,7 +21,8 @@ public class PaymentFV extends FVAnnuity {
 	@Override
 	void calculate() {
 		// Payment = FV i/((1+i)^n - 1). Interest is the future value minus the sum of payments.
-		double payment = regularPayment * i / (Math.pow((1 + i), n) - 1);
+		double payment = i == 0 ? regularPayment / n
+				: regularPayment * i / (Math.pow((1 + i), n) - 1);
 		Results.fFVorPVDouble = Double.toString(payment);
 		Results.fFVorPVString = "Regular Payment: ";
 		Results.fTotalInterest = Double.toString(regularPayment - n * payment);

@@ -21,7 +21,8 @@ public class PaymentPV extends FVAnnuity {
 	@Override
 	void calculate() {
 		// Payment = PV i/(1 - (1+i)^-n). Interest is the sum of payments minus the present value.
-		double payment = regularPayment * i / (1 - Math.pow((1 + i), -n));
+		double payment = i == 0 ? regularPayment / n
+				: regularPayment * i / (1 - Math.pow((1 + i), -n));
 		Results.fFVorPVDouble = Double.toString(payment);
 		Results.fFVorPVString = "Regular Payment: ";
 		Results.fTotalInterest = Double.toString(n * payment - regularPayment);
