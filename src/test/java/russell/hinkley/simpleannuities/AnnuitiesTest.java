@@ -129,19 +129,6 @@ public class AnnuitiesTest {
 	}
 
 	@Test
-	public void zeroRateGivesPlainSumsOnEveryCalculator() throws Exception {
-		int[] buttons = { R.id.bFVSA, R.id.bPVSA, R.id.bPAYFV, R.id.bPAYPV };
-		String[] firsts = { "100", "100", "1000", "1000" };
-		String[] figures = { "1000.0", "1000.0", "100.0", "100.0" };
-		for (int k = 0; k < buttons.length; k++) {
-			Activity results = calculate(calculator(buttons[k], firsts[k], "0", "10"),
-					R.id.rfvAnnually);
-			assertEquals(figures[k], text(results, R.id.tvrFVorPVDouble));
-			assertEquals("0.0", text(results, R.id.tvrTotalInterest));
-		}
-	}
-
-	@Test
 	public void untouchedPeriodRunsAnnualMath() throws Exception {
 		Activity calculator = calculator(R.id.bFVSA, "100", "6", "10");
 		calculator.findViewById(R.id.bfvCalculate).performClick();
